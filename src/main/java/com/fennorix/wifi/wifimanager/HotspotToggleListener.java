@@ -1,0 +1,29 @@
+package com.fennorix.wifi.wifimanager;
+
+import android.view.View;
+import android.widget.Toast;
+
+class HotspotToggleListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    HotspotToggleListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void onClick(View v) {
+        if (!this.activity.hotspotConfigured) {
+            this.activity.showHotspotEditor();
+        } else if (this.activity.hotspotConfigured) {
+            if (this.activity.hotspotHelper.isHotspotEnabled()) {
+                this.activity.hotspotConfigured = false;
+                this.activity.wifiStateText.setTextColor(-65536);
+                this.activity.hotspotHelper.setHotspotEnabled(null, false);
+                if (!this.activity.wifiManager.isWifiEnabled()) {
+                    this.activity.wifiManager.setWifiEnabled(true);
+                }
+                this.activity.wifiStateText.setText(" " + this.activity.getResources().getString(R.string.off));
+            }
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.hotspotoff), 1).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.fennorix.wifi.wifimanager;
+
+import java.util.Comparator;
+
+import com.fennorix.wifi.wifimanager.model.WifiItem;
+
+class SignalComparator implements Comparator {
+    final MainActivity activity;
+
+    SignalComparator(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public int compareSignal(WifiItem wifiItem, WifiItem wifiItem2) {
+        return wifiItem.getLevel().compareToIgnoreCase(wifiItem2.getLevel());
+    }
+
+    public int compare(Object obj, Object obj2) {
+        return compareSignal((WifiItem) obj, (WifiItem) obj2);
+    }
+}
