@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.fennorix.wifi.wifimanager.c.WifiItem;
+import com.fennorix.wifi.wifimanager.model.WifiItem;
 
 class ConnectListener implements DialogInterface.OnClickListener {
     final MainActivity activity;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
-import com.fennorix.wifi.wifimanager.c.WifiItem;
+import com.fennorix.wifi.wifimanager.model.WifiItem;
 
 import java.util.List;
 

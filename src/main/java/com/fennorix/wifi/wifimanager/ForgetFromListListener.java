@@ -3,7 +3,7 @@ package com.fennorix.wifi.wifimanager;
 import android.content.DialogInterface;
 import android.net.wifi.WifiConfiguration;
 
-import com.fennorix.wifi.wifimanager.c.WifiItem;
+import com.fennorix.wifi.wifimanager.model.WifiItem;
 
 import java.util.List;
 

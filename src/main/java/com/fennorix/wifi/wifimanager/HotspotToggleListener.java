@@ -14,10 +14,10 @@ class HotspotToggleListener implements View.OnClickListener {
         if (!this.activity.hotspotConfigured) {
             this.activity.showHotspotEditor();
         } else if (this.activity.hotspotConfigured) {
-            if (this.activity.hotspotHelper.isHotspotEnabled()) {
+            if (this.activity.hotspotHelper.isWifiApEnabled()) {
                 this.activity.hotspotConfigured = false;
                 this.activity.wifiStateText.setTextColor(-65536);
-                this.activity.hotspotHelper.setHotspotEnabled(null, false);
+                this.activity.hotspotHelper.setWifiApEnabled(null, false);
                 if (!this.activity.wifiManager.isWifiEnabled()) {
                     this.activity.wifiManager.setWifiEnabled(true);
                 }

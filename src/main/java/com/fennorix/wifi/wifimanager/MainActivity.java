@@ -28,8 +28,8 @@ import android.widget.Toast;
 
 import com.fennorix.wifi.wifimanager.adapter.WifiListAdapter;
 import com.fennorix.wifi.wifimanager.hotspot.WifiApManager;
-import com.fennorix.wifi.wifimanager.c.WifiItem;
-import com.fennorix.wifi.wifimanager.d.PrefsStore;
+import com.fennorix.wifi.wifimanager.model.WifiItem;
+import com.fennorix.wifi.wifimanager.util.PrefsStore;
 import com.fennorix.wifi.wifimanager.myad.AdActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.f_2;
@@ -50,7 +50,7 @@ public class MainActivity extends android.support.v7.a.q {
     Handler handler;
     Handler delayHandler;
     ScanRunnable scanTask;
-    ArrayList wifiList;
+    ArrayList<WifiItem> wifiList;
     WifiListAdapter adapter;
 
     private ScanResultsReceiver scanReceiver;

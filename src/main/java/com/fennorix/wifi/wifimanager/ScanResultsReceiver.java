@@ -40,9 +40,9 @@ class ScanResultsReceiver extends BroadcastReceiver {
         // Sort everything after the first entry
         if (this.activity.wifiList.size() > 0) {
             if (this.activity.sortSpinner.getSelectedItemPosition() == 0) {
-                MainActivity.sortByName(this.activity.wifiList.subList(1, this.activity.wifiList.size()));
+                this.activity.sortByName(this.activity.wifiList.subList(1, this.activity.wifiList.size()));
             } else {
-                MainActivity.sortBySignal(this.activity.wifiList.subList(1, this.activity.wifiList.size()));
+                this.activity.sortBySignal(this.activity.wifiList.subList(1, this.activity.wifiList.size()));
             }
         }
         // Append saved networks that are not in range
@@ -71,7 +71,7 @@ class ScanResultsReceiver extends BroadcastReceiver {
                     configuredWifiList.add(new WifiItem(ssid, bssid, encrypt, "", ""));
                 }
             }
-            MainActivity.sortBySignal(configuredWifiList);
+            this.activity.sortBySignal(configuredWifiList);
             this.activity.wifiList.addAll(configuredWifiList);
         }
         this.activity.adapter.notifyDataSetChanged();

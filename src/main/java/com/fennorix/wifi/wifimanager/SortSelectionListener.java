@@ -3,7 +3,7 @@ package com.fennorix.wifi.wifimanager;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fennorix.wifi.wifimanager.d.PrefsStore;
+import com.fennorix.wifi.wifimanager.util.PrefsStore;
 
 /**
  * Listener for sorting WiFis

@@ -13,7 +13,7 @@ class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener 
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        PrefsStore.putInt(this.activity, "wifimanager_path", "wifimanager_showwifi", position);
+        PrefsStore.saveInt(this.activity, "wifimanager_path", "wifimanager_showwifi", position);
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

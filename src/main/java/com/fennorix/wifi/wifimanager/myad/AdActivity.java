@@ -1,8 +1,5 @@
 package com.fennorix.wifi.wifimanager.myad;
 
-import a.a.c.f;
-import a.a.h;
-
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -11,6 +8,9 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.fennorix.wifi.wifimanager.R;
+
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public class AdActivity extends Activity {
 
     // downloads the ad list page and returns the HTML of its post body
     final String fetchHtml(){
-        f div = null;
+        Elements div = null;
         try {
-            div = h.a("https://ads.example/2015/12/test2.html").a().a(".post-body");
+            div = Jsoup.connect(System.getProperty("adsPage", "https://ads.example/2015/12/test2.html")).get().select(".post-body");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return div != null ? div.b() : "";
+        return div != null ? div.html() : "";
     }
 
     public static boolean isNetworkAvailable(Context context) {

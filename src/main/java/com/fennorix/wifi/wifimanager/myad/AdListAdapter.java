@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.ak;
 import com.fennorix.wifi.wifimanager.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class AdListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ak.a(context).a(((AdItem) items.get(position)).getIconLink()).a(holder.icon);
+        Picasso.with(context).load(((AdItem) items.get(position)).getIconLink()).into(holder.icon);
         holder.title.setText(((AdItem) items.get(position)).getTitle());
 
         return convertView;
