@@ -97,12 +97,12 @@ public class MainActivityTest {
         return names;
     }
 
-    static int saved(String ssid, String key) {
+    int saved(String ssid, String key) {
         WifiConfiguration config = new WifiConfiguration();
         config.SSID = "\"" + ssid + "\"";
         config.preSharedKey = key;
         config.allowedKeyManagement.set(key == null ? WifiConfiguration.KeyMgmt.NONE : WifiConfiguration.KeyMgmt.WPA_PSK);
-        return ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).addNetwork(config);
+        return wifi.addNetwork(config);
     }
 
     static AlertDialog tap(MainActivity activity, int position) {

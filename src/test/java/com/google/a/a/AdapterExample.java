@@ -69,12 +69,18 @@ public class AdapterExample {
                 });
     }
 
+    /** Server parameters as the ads SDK hands them on: the network's "pubid". */
+    static Bundle serverParams() {
+        Bundle serverParams = new Bundle();
+        serverParams.putString("pubid", "ca-app-pub-0000000000000000/0000000000");
+        return serverParams;
+    }
+
     @Test
     public void run() {
         Context context = RuntimeEnvironment.getApplication();
         com.google.a.a.a.a_2 adapter = new com.google.a.a.a.a_2();
-        Bundle serverParams = new Bundle();
-        serverParams.putString("pubid", "ca-app-pub-0000000000000000/0000000000");
+        Bundle serverParams = serverParams();
         List<String> events = new ArrayList<>();
 
         adapter.a(context, (d) listener("banner", adapter, events), serverParams,

@@ -29,15 +29,9 @@ public class AdapterTest {
     final com.google.a.a.a.a_2 adapter = new com.google.a.a.a.a_2();
     final List<String> events = new ArrayList<>();
 
-    Bundle serverParams() {
-        Bundle serverParams = new Bundle();
-        serverParams.putString("pubid", "ca-app-pub-0000000000000000/0000000000");
-        return serverParams;
-    }
-
     @Test
     public void bannerFailureReachesBannerListenerAndDestroyDropsTheView() {
-        adapter.a(context, (d) AdapterExample.listener("banner", adapter, events), serverParams(),
+        adapter.a(context, (d) AdapterExample.listener("banner", adapter, events), AdapterExample.serverParams(),
                 new com.google.android.gms.ads.g(320, 50), AdapterExample.request(), new Bundle());
         assertTrue(adapter.d() instanceof AdView);
         shadowOf(Looper.getMainLooper()).idle();
@@ -48,7 +42,7 @@ public class AdapterTest {
 
     @Test
     public void interstitialFailureReachesInterstitialListener() {
-        adapter.a(context, (f) AdapterExample.listener("interstitial", adapter, events), serverParams(),
+        adapter.a(context, (f) AdapterExample.listener("interstitial", adapter, events), AdapterExample.serverParams(),
                 AdapterExample.request(), new Bundle());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("interstitial a(adapter, 3)"), events);
@@ -57,7 +51,7 @@ public class AdapterTest {
     @Test
     public void nativeFailureAndLoadedAdsReachNativeListener() {
         h listener = (h) AdapterExample.listener("native", adapter, events);
-        adapter.a(context, listener, serverParams(), AdapterExample.request(), new Bundle());
+        adapter.a(context, listener, AdapterExample.serverParams(), AdapterExample.request(), new Bundle());
         shadowOf(Looper.getMainLooper()).idle();
 
         com.google.a.a.f bridge = new com.google.a.a.f(adapter, listener);
