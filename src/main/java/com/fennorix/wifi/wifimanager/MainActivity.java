@@ -64,8 +64,12 @@ public class MainActivity extends android.support.v7.a.q {
 
         wfc.SSID = "\"" + selectedWifi.getSsid() + "\"";
 
-        if (selectedWifi.getSecurity().contains("WEP")
-                || selectedWifi.getSecurity().contains("WPA")
+        if (selectedWifi.getSecurity().contains("WEP")) {
+            wfc.wepKeys[0] = "\"" + password + "\"";
+            wfc.wepTxKeyIndex = 0;
+            wfc.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            wfc.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+        } else if (selectedWifi.getSecurity().contains("WPA")
                 || selectedWifi.getSecurity().contains("WPA2")) {
             wfc.preSharedKey = "\"" + password + "\"";
             wfc.status = WifiConfiguration.Status.ENABLED;

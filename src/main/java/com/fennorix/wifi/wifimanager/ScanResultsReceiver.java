@@ -28,21 +28,23 @@ class ScanResultsReceiver extends BroadcastReceiver {
         }
         // Move the currently connected network to the top of the list
         WifiInfo info = this.activity.wifiManager.getConnectionInfo();
+        int first = 0;
         Iterator it = this.activity.wifiList.iterator();
         while (it.hasNext()) {
             WifiItem connected = (WifiItem) it.next();
             if (info.getSSID().replace("\"", "").equals(connected.getSsid())) {
                 this.activity.wifiList.remove(connected);
                 this.activity.wifiList.add(0, connected);
+                first = 1;
                 break;
             }
         }
-        // Sort everything after the first entry
+        // Sort everything after the connected network
         if (this.activity.wifiList.size() > 0) {
             if (this.activity.sortSpinner.getSelectedItemPosition() == 0) {
-                this.activity.sortByName(this.activity.wifiList.subList(1, this.activity.wifiList.size()));
+                this.activity.sortByName(this.activity.wifiList.subList(first, this.activity.wifiList.size()));
             } else {
-                this.activity.sortBySignal(this.activity.wifiList.subList(1, this.activity.wifiList.size()));
+                this.activity.sortBySignal(this.activity.wifiList.subList(first, this.activity.wifiList.size()));
             }
         }
         // Append saved networks that are not in range

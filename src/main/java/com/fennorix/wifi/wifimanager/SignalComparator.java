@@ -12,7 +12,10 @@ class SignalComparator implements Comparator {
     }
 
     public int compareSignal(WifiItem wifiItem, WifiItem wifiItem2) {
-        return wifiItem.getLevel().compareToIgnoreCase(wifiItem2.getLevel());
+        if (wifiItem.getLevel().isEmpty() || wifiItem2.getLevel().isEmpty()) {
+            return wifiItem.getLevel().compareToIgnoreCase(wifiItem2.getLevel());
+        }
+        return Integer.compare(Integer.parseInt(wifiItem2.getLevel()), Integer.parseInt(wifiItem.getLevel()));
     }
 
     public int compare(Object obj, Object obj2) {

@@ -70,7 +70,7 @@ public class MainActivityTest {
         shadowOf(wifi).setScanResults(Arrays.asList(
                 network("Cafe", "00:00:00:00:00:03", "[ESS]", 2437, -60),
                 network("Home", "00:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", 5180, -45),
-                network("Airport", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", 2412, -80)));
+                network("Airport", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", 2412, -100)));
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"Home\"");
         shadowOf(info).setInetAddress(InetAddress.getByName("10.1.2.3"));
@@ -153,6 +153,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void withNoConnectionTheWholeListIsSortedBySignalStrength() {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("<unknown ssid>");
+        shadowOf(wifi).setConnectionInfo(info);
+        MainActivity activity = launch();
+        activity.sortSpinner.setSelection(1);
+        idle(2);
+        assertEquals(Arrays.asList("Home", "Cafe", "Airport"), rows(activity));
+    }
+
+    @Test
     public void sortAndShowChoicesAreSelectedAgainAtNextStart() {
         MainActivity first = launch();
         first.sortSpinner.setSelection(1);
@@ -199,6 +210,19 @@ public class MainActivityTest {
 
         idle(10);
         assertEquals(activity.getString(R.string.connectiontimeout), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void connectToWepNetworkSavesItsPasswordAsWepKey() {
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Old", "00:00:00:00:00:05", "[WEP][ESS]", 2412, -50)));
+        MainActivity activity = launch();
+        AlertDialog dialog = tap(activity, 0);
+        ((EditText) dialog.findViewById(R.id.details_edit_password)).setText("abcde");
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        WifiConfiguration added = wifi.getConfiguredNetworks().get(0);
+        assertEquals("\"abcde\"", added.wepKeys[0]);
+        assertTrue(added.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+        assertFalse(added.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
     }
 
     @Test
