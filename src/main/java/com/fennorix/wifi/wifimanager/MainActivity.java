@@ -1,5 +1,6 @@
 package com.fennorix.wifi.wifimanager;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class MainActivity extends android.support.v7.a.q {
+public class MainActivity extends Activity {
     private ListView listView;
     TextView wifiStateText;
     private ImageButton hotspotButton;
