@@ -1,5 +1,7 @@
 package com.fennorix.wifi.wifimanager;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -14,6 +16,6 @@ class AdFailureListener extends AdListener {
 
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        this.adView.setVisibility(4);
+        this.adView.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennorix.wifi.wifimanager;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,14 +17,14 @@ class HotspotToggleListener implements View.OnClickListener {
         } else if (this.activity.hotspotConfigured) {
             if (this.activity.hotspotHelper.isWifiApEnabled()) {
                 this.activity.hotspotConfigured = false;
-                this.activity.wifiStateText.setTextColor(-65536);
+                this.activity.wifiStateText.setTextColor(Color.RED);
                 this.activity.hotspotHelper.setWifiApEnabled(null, false);
                 if (!this.activity.wifiManager.isWifiEnabled()) {
                     this.activity.wifiManager.setWifiEnabled(true);
                 }
                 this.activity.wifiStateText.setText(" " + this.activity.getResources().getString(R.string.off));
             }
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.hotspotoff), 1).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.hotspotoff), Toast.LENGTH_LONG).show();
         }
     }
 }

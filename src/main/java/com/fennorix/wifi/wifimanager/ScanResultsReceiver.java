@@ -55,7 +55,7 @@ class ScanResultsReceiver extends BroadcastReceiver {
                 String bssid = configuredNetwork.BSSID;
                 boolean openNetwork = true;
                 String encrypt;
-                if (configuredNetwork.allowedKeyManagement.get(2) || configuredNetwork.allowedKeyManagement.get(1)) {
+                if (configuredNetwork.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP) || configuredNetwork.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) {
                     openNetwork = false;
                 }
                 if (openNetwork) {

@@ -26,6 +26,6 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
             }
             return;
         }
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.nointernet), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.nointernet), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.fennorix.wifi.wifimanager.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -41,7 +42,7 @@ public class WifiListAdapter extends BaseAdapter {
 
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.holder = new ViewHolder();
             view = layoutInflater.inflate(R.layout.item_wifi, null);
             this.holder.nameView = (TextView) view.findViewById(R.id.item_wifi_tv_wifiName);
@@ -53,8 +54,8 @@ public class WifiListAdapter extends BaseAdapter {
         } else {
             this.holder = (ViewHolder) view.getTag();
         }
-        NetworkInfo networkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getNetworkInfo(1);
-        WifiManager wifiManager = (WifiManager) this.context.getSystemService("wifi");
+        NetworkInfo networkInfo = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        WifiManager wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
         info.getBSSID();
         // Status icon: connected, secured in range, saved out of range, or open
@@ -75,11 +76,11 @@ public class WifiListAdapter extends BaseAdapter {
             this.holder.statusView.setImageResource(R.mipmap.ic_star_openwifi);
         }
         if (!((WifiItem) this.wifiList.get(position)).getLevel().isEmpty()) {
-            wifiManager = (WifiManager) this.context.getSystemService("wifi");
+            wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
             switch (WifiManager.calculateSignalLevel(Integer.parseInt(((WifiItem) this.wifiList.get(position)).getLevel()), 4)) {
                 case 0:
                     this.holder.signalView.setImageResource(R.mipmap.signal_new_1);
-                    this.holder.dividerView.setBackgroundColor(-65536);
+                    this.holder.dividerView.setBackgroundColor(Color.RED);
                     break;
                 case 1:
                     this.holder.signalView.setImageResource(R.mipmap.signal_new_2);
@@ -98,7 +99,7 @@ public class WifiListAdapter extends BaseAdapter {
             }
         } else {
             this.holder.signalView.setImageResource(0);
-            this.holder.dividerView.setBackgroundColor(-1);
+            this.holder.dividerView.setBackgroundColor(Color.WHITE);
         }
         this.holder.nameView.setText(((WifiItem) this.wifiList.get(position)).getSsid());
         this.holder.frequencyView.setText(((WifiItem) this.wifiList.get(position)).getFrequency());
