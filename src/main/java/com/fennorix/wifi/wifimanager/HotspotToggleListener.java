@@ -14,7 +14,7 @@ class HotspotToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!this.activity.hotspotConfigured) {
             this.activity.showHotspotEditor();
-        } else if (this.activity.hotspotConfigured) {
+        } else {
             if (this.activity.hotspotHelper.isWifiApEnabled()) {
                 this.activity.hotspotConfigured = false;
                 this.activity.wifiStateText.setTextColor(Color.RED);

@@ -203,7 +203,6 @@ public class MainActivity extends Activity {
         detailsBssid.setText(wifiItem.getBssid());
         detailsFrequency.setText(wifiItem.getFrequency());
 
-        WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
 
@@ -298,12 +297,7 @@ public class MainActivity extends Activity {
         detailsBssid.setText(wifiItem.getBssid());
         detailsFrequency.setText(wifiItem.getFrequency());
 
-        WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        wifiManager.getConnectionInfo();
-
         detailsSecurity.setText(wifiItem.getSecurity());
-
-        final WifiConfiguration finalSavedNet = configuredWifiInfo;
 
         connect.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(android.R.string.cancel), new ConnectCancelListener(this));
         connect.setButton(DialogInterface.BUTTON_NEUTRAL, getResources().getString(R.string.forget),
@@ -311,7 +305,7 @@ public class MainActivity extends Activity {
 
 
         connect.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.connect),
-                new ConnectListener(this, wifiItem, passwordLayout, passwordEdittext, hasProfile, wifiManager, finalSavedNet));
+                new ConnectListener(this, wifiItem, passwordLayout, passwordEdittext, hasProfile, wifiManager, configuredWifiInfo));
         connect.show();
 
     }

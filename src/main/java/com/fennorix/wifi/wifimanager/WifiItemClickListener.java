@@ -1,6 +1,5 @@
 package com.fennorix.wifi.wifimanager;
 
-import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,7 +14,6 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (this.activity.wifiManager.isWifiEnabled()) {
-            ((ConnectivityManager) this.activity.getSystemService("connectivity")).getNetworkInfo(1);
             WifiInfo info = this.activity.wifiManager.getConnectionInfo();
             if (this.activity.wifiList.get(position).getSsid().equals(info.getSSID().replace("\"", ""))) {
                 this.activity.showDetailsDialog(this.activity.wifiList.get(position));

@@ -57,7 +57,6 @@ public class WifiListAdapter extends BaseAdapter {
         NetworkInfo networkInfo = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         WifiManager wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
-        info.getBSSID();
         // Status icon: connected, secured in range, saved out of range, or open
         if (networkInfo.isConnected() && info.getSSID().replace("\"", "").equals(((WifiItem) this.wifiList.get(position)).getSsid())) {
             this.holder.statusView.setImageResource(R.mipmap.ic_connected);
@@ -76,7 +75,6 @@ public class WifiListAdapter extends BaseAdapter {
             this.holder.statusView.setImageResource(R.mipmap.ic_star_openwifi);
         }
         if (!((WifiItem) this.wifiList.get(position)).getLevel().isEmpty()) {
-            wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
             switch (WifiManager.calculateSignalLevel(Integer.parseInt(((WifiItem) this.wifiList.get(position)).getLevel()), 4)) {
                 case 0:
                     this.holder.signalView.setImageResource(R.mipmap.signal_new_1);
