@@ -27,7 +27,7 @@ public class f_2 {
         return this;
     }
 
-    public f_2 a(Class adapterClass, Bundle networkExtras) {
+    public f_2 a(Class<?> adapterClass, Bundle networkExtras) {
         return this;
     }
 

@@ -133,11 +133,11 @@ public class MainActivity extends Activity {
 
     }
 
-    void sortByName(List scanWifiList) {
+    void sortByName(List<WifiItem> scanWifiList) {
         Collections.sort(scanWifiList, new SsidComparator(this));
     }
 
-    void sortBySignal(List scanWifiList) {
+    void sortBySignal(List<WifiItem> scanWifiList) {
         Collections.sort(scanWifiList, new SignalComparator(this));
     }
 

@@ -29,9 +29,9 @@ class ScanResultsReceiver extends BroadcastReceiver {
         // Move the currently connected network to the top of the list
         WifiInfo info = this.activity.wifiManager.getConnectionInfo();
         int first = 0;
-        Iterator it = this.activity.wifiList.iterator();
+        Iterator<WifiItem> it = this.activity.wifiList.iterator();
         while (it.hasNext()) {
-            WifiItem connected = (WifiItem) it.next();
+            WifiItem connected = it.next();
             if (info.getSSID().replace("\"", "").equals(connected.getSsid())) {
                 this.activity.wifiList.remove(connected);
                 this.activity.wifiList.add(0, connected);
@@ -49,7 +49,7 @@ class ScanResultsReceiver extends BroadcastReceiver {
         }
         // Append saved networks that are not in range
         if (this.activity.signalSpinner.getSelectedItemPosition() != 0) {
-            List<WifiItem> configuredWifiList = new ArrayList();
+            List<WifiItem> configuredWifiList = new ArrayList<>();
             for (WifiConfiguration configuredNetwork : this.activity.wifiManager.getConfiguredNetworks()) {
                 String ssid = configuredNetwork.SSID.replace("\"", "");
                 String bssid = configuredNetwork.BSSID;

@@ -4,21 +4,17 @@ import java.util.Comparator;
 
 import com.fennorix.wifi.wifimanager.model.WifiItem;
 
-class SignalComparator implements Comparator {
+class SignalComparator implements Comparator<WifiItem> {
     final MainActivity activity;
 
     SignalComparator(MainActivity activity) {
         this.activity = activity;
     }
 
-    public int compareSignal(WifiItem wifiItem, WifiItem wifiItem2) {
+    public int compare(WifiItem wifiItem, WifiItem wifiItem2) {
         if (wifiItem.getLevel().isEmpty() || wifiItem2.getLevel().isEmpty()) {
             return wifiItem.getLevel().compareToIgnoreCase(wifiItem2.getLevel());
         }
         return Integer.compare(Integer.parseInt(wifiItem2.getLevel()), Integer.parseInt(wifiItem.getLevel()));
-    }
-
-    public int compare(Object obj, Object obj2) {
-        return compareSignal((WifiItem) obj, (WifiItem) obj2);
     }
 }

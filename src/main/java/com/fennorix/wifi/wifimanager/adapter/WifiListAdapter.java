@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class WifiListAdapter extends BaseAdapter {
     private Context context;
     private ViewHolder holder;
-    private ArrayList wifiList;
+    private ArrayList<WifiItem> wifiList;
 
-    public WifiListAdapter(Context context, ArrayList wifiList) {
+    public WifiListAdapter(Context context, ArrayList<WifiItem> wifiList) {
         this.context = context;
         this.wifiList = wifiList;
     }
@@ -58,24 +58,24 @@ public class WifiListAdapter extends BaseAdapter {
         WifiManager wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
         // Status icon: connected, secured in range, saved out of range, or open
-        if (networkInfo.isConnected() && info.getSSID().replace("\"", "").equals(((WifiItem) this.wifiList.get(position)).getSsid())) {
+        if (networkInfo.isConnected() && info.getSSID().replace("\"", "").equals(this.wifiList.get(position).getSsid())) {
             this.holder.statusView.setImageResource(R.mipmap.ic_connected);
-        } else if ((!info.getSSID().equals(((WifiItem) this.wifiList.get(position)).getSsid())
-                && !((WifiItem) this.wifiList.get(position)).getFrequency().isEmpty()
-                && (((WifiItem) this.wifiList.get(position)).getCapabilities().contains("WPA")
-                || ((WifiItem) this.wifiList.get(position)).getCapabilities().contains("WPA2")))
-                || ((WifiItem) this.wifiList.get(position)).getCapabilities().contains("WEP")) {
+        } else if ((!info.getSSID().equals(this.wifiList.get(position).getSsid())
+                && !this.wifiList.get(position).getFrequency().isEmpty()
+                && (this.wifiList.get(position).getCapabilities().contains("WPA")
+                || this.wifiList.get(position).getCapabilities().contains("WPA2")))
+                || this.wifiList.get(position).getCapabilities().contains("WEP")) {
             this.holder.statusView.setImageResource(R.mipmap.ic_lock);
-        } else if ((((WifiItem) this.wifiList.get(position)).getFrequency().isEmpty()
-                && (((WifiItem) this.wifiList.get(position)).getCapabilities().contains("WPA")
-                || ((WifiItem) this.wifiList.get(position)).getCapabilities().contains("WPA2")))
-                || ((WifiItem) this.wifiList.get(position)).getCapabilities().contains("WEP")) {
+        } else if ((this.wifiList.get(position).getFrequency().isEmpty()
+                && (this.wifiList.get(position).getCapabilities().contains("WPA")
+                || this.wifiList.get(position).getCapabilities().contains("WPA2")))
+                || this.wifiList.get(position).getCapabilities().contains("WEP")) {
             this.holder.statusView.setImageResource(R.mipmap.ic_save);
         } else {
             this.holder.statusView.setImageResource(R.mipmap.ic_star_openwifi);
         }
-        if (!((WifiItem) this.wifiList.get(position)).getLevel().isEmpty()) {
-            switch (WifiManager.calculateSignalLevel(Integer.parseInt(((WifiItem) this.wifiList.get(position)).getLevel()), 4)) {
+        if (!this.wifiList.get(position).getLevel().isEmpty()) {
+            switch (WifiManager.calculateSignalLevel(Integer.parseInt(this.wifiList.get(position).getLevel()), 4)) {
                 case 0:
                     this.holder.signalView.setImageResource(R.mipmap.signal_new_1);
                     this.holder.dividerView.setBackgroundColor(Color.RED);
@@ -99,8 +99,8 @@ public class WifiListAdapter extends BaseAdapter {
             this.holder.signalView.setImageResource(0);
             this.holder.dividerView.setBackgroundColor(Color.WHITE);
         }
-        this.holder.nameView.setText(((WifiItem) this.wifiList.get(position)).getSsid());
-        this.holder.frequencyView.setText(((WifiItem) this.wifiList.get(position)).getFrequency());
+        this.holder.nameView.setText(this.wifiList.get(position).getSsid());
+        this.holder.frequencyView.setText(this.wifiList.get(position).getFrequency());
         return view;
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class AdActivity extends Activity {
 
     private ListView adList;
-    ArrayList ads;
+    ArrayList<AdItem> ads;
     AdListAdapter adapter;
 
     // downloads the ad list page and returns the HTML of its post body
@@ -45,7 +45,7 @@ public class AdActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newad);
         adList = (ListView) findViewById(R.id.list_app);
-        ads = new ArrayList();
+        ads = new ArrayList<>();
         adapter = new AdListAdapter(this, ads);
         adList.setAdapter(adapter);
         adList.setOnItemClickListener(new AdItemClickListener(this));

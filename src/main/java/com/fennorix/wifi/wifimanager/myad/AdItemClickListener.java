@@ -14,8 +14,8 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AdItem)activity.ads.get(i)).getAppLink()));
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.ads.get(position).getAppLink()));
         browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
         activity.startActivity(browserIntent);
     }

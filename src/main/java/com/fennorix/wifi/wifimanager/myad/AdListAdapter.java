@@ -16,10 +16,10 @@ import java.util.ArrayList;
 public class AdListAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList items;
+    private ArrayList<AdItem> items;
     private ViewHolder holder;
 
-    public AdListAdapter(Context context, ArrayList items) {
+    public AdListAdapter(Context context, ArrayList<AdItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -51,8 +51,8 @@ public class AdListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Picasso.with(context).load(((AdItem) items.get(position)).getIconLink()).into(holder.icon);
-        holder.title.setText(((AdItem) items.get(position)).getTitle());
+        Picasso.with(context).load(items.get(position).getIconLink()).into(holder.icon);
+        holder.title.setText(items.get(position).getTitle());
 
         return convertView;
     }
