@@ -15,7 +15,7 @@ class ConnectListener implements DialogInterface.OnClickListener {
     final WifiItem wifiItem;
     final LinearLayout layout;
     final EditText passwordField;
-    final boolean connected;
+    final boolean hasProfile;
     final WifiManager wifiManager;
     final WifiConfiguration configuration;
 
@@ -23,14 +23,14 @@ class ConnectListener implements DialogInterface.OnClickListener {
                     WifiItem wifiItem,
                     LinearLayout layout,
                     EditText passwordField,
-                    boolean connected,
+                    boolean hasProfile,
                     WifiManager wifiManager,
                     WifiConfiguration configuration) {
         this.activity = activity;
         this.wifiItem = wifiItem;
         this.layout = layout;
         this.passwordField = passwordField;
-        this.connected = connected;
+        this.hasProfile = hasProfile;
         this.wifiManager = wifiManager;
         this.configuration = configuration;
     }
@@ -44,7 +44,7 @@ class ConnectListener implements DialogInterface.OnClickListener {
                     activity.getResources().getString(R.string.warn),
                     Toast.LENGTH_SHORT).show();
         } else {
-            if (connected) {
+            if (hasProfile) {
                 Toast.makeText(
                         activity,
                         activity.getResources().getString(

@@ -26,12 +26,12 @@ public class WifiApManager {
 		WifiApState state = WifiApState.WIFI_AP_STATE_FAILED;
 		try {
 			Method method = wifiManager.getClass().getMethod("getWifiApState");
-			int tmp = ((Integer) method.invoke(wifiManager));
+			int apState = ((Integer) method.invoke(wifiManager));
 			// map values offset by 10 onto the enum range
-			if (tmp >= 10) {
-				tmp = tmp - 10;
+			if (apState >= 10) {
+				apState = apState - 10;
 			}
-			state = WifiApState.class.getEnumConstants()[tmp];
+			state = WifiApState.class.getEnumConstants()[apState];
 		} catch (Exception e) {
 			Log.e(this.getClass().toString(), "", e);
 		}
