@@ -62,14 +62,14 @@ public class WifiListAdapter extends BaseAdapter {
             this.holder.statusView.setImageResource(R.mipmap.ic_connected);
         } else if ((!info.getSSID().equals(this.wifiList.get(position).getSsid())
                 && !this.wifiList.get(position).getFrequency().isEmpty()
-                && (this.wifiList.get(position).getCapabilities().contains("WPA")
-                || this.wifiList.get(position).getCapabilities().contains("WPA2")))
-                || this.wifiList.get(position).getCapabilities().contains("WEP")) {
+                && (this.wifiList.get(position).getSecurity().contains("WPA")
+                || this.wifiList.get(position).getSecurity().contains("WPA2")))
+                || this.wifiList.get(position).getSecurity().contains("WEP")) {
             this.holder.statusView.setImageResource(R.mipmap.ic_lock);
         } else if ((this.wifiList.get(position).getFrequency().isEmpty()
-                && (this.wifiList.get(position).getCapabilities().contains("WPA")
-                || this.wifiList.get(position).getCapabilities().contains("WPA2")))
-                || this.wifiList.get(position).getCapabilities().contains("WEP")) {
+                && (this.wifiList.get(position).getSecurity().contains("WPA")
+                || this.wifiList.get(position).getSecurity().contains("WPA2")))
+                || this.wifiList.get(position).getSecurity().contains("WEP")) {
             this.holder.statusView.setImageResource(R.mipmap.ic_save);
         } else {
             this.holder.statusView.setImageResource(R.mipmap.ic_star_openwifi);

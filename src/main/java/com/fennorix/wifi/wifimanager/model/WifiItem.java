@@ -23,10 +23,6 @@ public class WifiItem {
         return bssid;
     }
 
-    public String getCapabilities() {
-        return capabilities;
-    }
-
     public String getSecurity() {
         return capabilities;
     }
