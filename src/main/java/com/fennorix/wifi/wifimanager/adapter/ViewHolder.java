@@ -10,7 +10,4 @@ class ViewHolder {
     TextView nameView;
     ImageView signalView;
     ImageView statusView;
-
-    ViewHolder() {
-    }
 }
